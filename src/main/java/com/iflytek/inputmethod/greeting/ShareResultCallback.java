@@ -1,0 +1,6 @@
+package com.iflytek.inputmethod.greeting;
+
+public interface ShareResultCallback {
+
+    void onShareResult(boolean success);
+}
