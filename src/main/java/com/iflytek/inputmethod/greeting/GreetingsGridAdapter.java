@@ -82,9 +82,11 @@ public class GreetingsGridAdapter extends BaseAdapter {
         if (null != items && position < items.size()) {
             detailItem = items.get(position);
             holder.nameView.setText(detailItem.mTitle == null ? "" : detailItem.mTitle);
-            // An empty URL leaves the background as the recycled view had it.
+            // An empty URL clears the picture the recycled view had.
             if (!TextUtils.isEmpty(detailItem.mImageUrl)) {
                 ImageLoader.getWrapper().load(context, detailItem.mImageUrl, holder.backgroundView);
+            } else {
+                holder.backgroundView.setImageDrawable(null);
             }
             // Lock and play icons are exclusive, so a locked item shows only the lock.
             if (detailItem.isLock) {

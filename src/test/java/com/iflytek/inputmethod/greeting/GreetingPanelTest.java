@@ -5,10 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.iflytek.figi.osgi.BundleContext;
@@ -112,6 +114,17 @@ public class GreetingPanelTest {
         assertEquals(VariBlessRequest.PAGE_SIZE + 1, content().gridView.getChildCount());
         content().gridAdapter.getView(VariBlessRequest.PAGE_SIZE, null, content().gridView);
         assertEquals(-1, content().presenter.pendingRequest);
+    }
+
+    @Test
+    public void aRecycledCellWithNoImageDropsThePictureItShowed() {
+        host.open();
+        View cell = content().gridView.getChildAt(0);
+        ImageView background = cell.findViewById(R.id.greeting_gridview_item_bg);
+        background.setImageDrawable(new ColorDrawable(0));
+        content().gridAdapter.items.get(1).mImageUrl = "";
+        content().gridAdapter.getView(1, cell, content().gridView);
+        assertNull(background.getDrawable());
     }
 
     @Test
