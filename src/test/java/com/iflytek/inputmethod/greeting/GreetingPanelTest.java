@@ -119,7 +119,7 @@ public class GreetingPanelTest {
     @Test
     public void aRecycledCellWithNoImageDropsThePictureItShowed() {
         host.open();
-        View cell = content().gridView.getChildAt(0);
+        View cell = host.cell(0);
         ImageView background = cell.findViewById(R.id.greeting_gridview_item_bg);
         background.setImageDrawable(new ColorDrawable(0));
         content().gridAdapter.items.get(1).mImageUrl = "";
