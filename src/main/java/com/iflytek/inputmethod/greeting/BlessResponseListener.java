@@ -29,7 +29,7 @@ class BlessResponseListener implements RequestListener<GetVariBlessDetail.BlessR
 
     @Override
     public void onError(FlyNetException exception, long requestCode) {
-        owner.onRequestResult(exception.code, (Object) null, requestCode, 119);
+        owner.onRequestResult(exception.code, null, requestCode, 119);
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.iflytek.inputmethod.blc.entity.VariBlessDetailItem;
 import com.iflytek.inputmethod.common.image.ImageLoader;
@@ -68,10 +66,10 @@ public class GreetingsGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.greetings_gridview_item, null);
             holder = new GridViewHolder();
-            holder.nameView = (TextView) convertView.findViewById(R.id.greetings_griditem_name);
-            holder.backgroundView = (ImageView) convertView.findViewById(R.id.greeting_gridview_item_bg);
-            holder.playView = (ImageView) convertView.findViewById(R.id.greetings_griditem_play);
-            holder.lockView = (ImageView) convertView.findViewById(R.id.greetings_griditem_lock);
+            holder.nameView = convertView.findViewById(R.id.greetings_griditem_name);
+            holder.backgroundView = convertView.findViewById(R.id.greeting_gridview_item_bg);
+            holder.playView = convertView.findViewById(R.id.greetings_griditem_play);
+            holder.lockView = convertView.findViewById(R.id.greetings_griditem_lock);
             convertView.setTag(holder);
         } else {
             holder = (GridViewHolder) convertView.getTag();

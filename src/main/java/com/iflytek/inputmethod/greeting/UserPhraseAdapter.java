@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.iflytek.inputmethod.blc.entity.SmsCategoryItem;
 
@@ -63,15 +61,15 @@ public class UserPhraseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        UserPhraseViewHolder holder = null;
+        UserPhraseViewHolder holder;
         // A recycled row carries its holder as the tag. Every visibility is set again on each
         // bind, so nothing leaks from the row's previous position.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.userphrase_listview_item, null);
             holder = new UserPhraseViewHolder(this);
-            holder.titleView =  (TextView) convertView.findViewById(R.id.item_text);
-            holder.dividerView = (ImageView) convertView.findViewById(R.id.item_divider);
-            holder.arrowView = (ImageView) convertView.findViewById(R.id.item_arrow);
+            holder.titleView = convertView.findViewById(R.id.item_text);
+            holder.dividerView = convertView.findViewById(R.id.item_divider);
+            holder.arrowView = convertView.findViewById(R.id.item_arrow);
             convertView.setTag(holder);
         } else {
             holder = (UserPhraseViewHolder) convertView.getTag();

@@ -24,7 +24,7 @@ public class GreetingsComposeEditTextActivity extends Activity {
         Intent intent = getIntent();
         ((TextView) findViewById(R.id.edit_number)).setText(
                 getString(R.string.greetings_edit_number, intent.getIntExtra("edit_number", 1)));
-        editText = (EditText) findViewById(R.id.edit_text);
+        editText = findViewById(R.id.edit_text);
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(intent.getIntExtra("edit_limit", 0))});
         editText.setText(intent.getStringExtra("edit_text"));
     }

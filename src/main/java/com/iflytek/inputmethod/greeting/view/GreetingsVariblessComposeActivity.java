@@ -81,13 +81,13 @@ public class GreetingsVariblessComposeActivity extends Activity {
         context = this;
         setContentView(R.layout.greetings_compose);
         item = (VariBlessDetailItem) getIntent().getSerializableExtra(EXTRA_GREETING);
-        coverView = (ImageView) findViewById(R.id.compose_cover);
-        videoView = (SurfaceView) findViewById(R.id.compose_video);
+        coverView = findViewById(R.id.compose_cover);
+        videoView = findViewById(R.id.compose_video);
         loadingView = findViewById(R.id.compose_loading);
         playView = findViewById(R.id.compose_play);
         previewLayout = findViewById(R.id.compose_preview);
-        previewImage = (ImageView) findViewById(R.id.compose_preview_image);
-        rowsLayout = (LinearLayout) findViewById(R.id.compose_rows);
+        previewImage = findViewById(R.id.compose_preview_image);
+        rowsLayout = findViewById(R.id.compose_rows);
         ImageLoader.getWrapper().load(this, item.mImageUrl, coverView);
         for (int i = 0; i < item.mMediaItems.size(); i++) {
             VariBlessDetailMediaItem mediaItem = item.mMediaItems.get(i);
