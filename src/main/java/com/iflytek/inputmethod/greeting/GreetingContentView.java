@@ -57,7 +57,7 @@ public class GreetingContentView implements GreetingItemListener, LoadMoreListen
         gridAdapter = new GreetingsGridAdapter(context);
         gridAdapter.setItems(presenter.greetings);
         gridAdapter.setClickListener(this);
-        gridAdapter.setScrollListener(this);
+        gridAdapter.setLoadMoreListener(this);
 
         ListView listView = new ListView(context);
         listView.setAdapter(categoryAdapter);

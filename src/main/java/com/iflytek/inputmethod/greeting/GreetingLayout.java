@@ -93,17 +93,17 @@ public class GreetingLayout extends FrameLayout implements GreetingDismissListen
     }
 
     @Override
-    public void showSharePopup(String shareKeyword, String contentHint, String title, String content,
+    public void showSharePopup(String shareText, String shareLink, String title, String content,
             String popupTitle, final ShareResultCallback callback) {
         // The popup, its data provider and its listener are built only once. Later calls change
-        // just the title, so the title, keyword, hint and callback from the first call stay in
+        // just the title, so the title, text, link and callback from the first call stay in
         // use.
         if (null == sharePopup) {
             sharePopup = greetingContext.createSharePopupWindow(context);
             sharePopup.cancelString(context.getString(R.string.greetings_share_cancel))
                     .popupWindowTitle(popupTitle)
                     .size(greetingContext.getDisplayWidth(), greetingContext.getDisplayHeight())
-                    .shareDataProvider(new ShareDataProvider(this, title, shareKeyword, contentHint))
+                    .shareDataProvider(new ShareDataProvider(this, title, shareText, shareLink))
                     .shareListener(new ShareResultListener(this, callback));
         }
         // An empty title keeps the one set earlier.

@@ -23,7 +23,7 @@ public class GreetingSharer {
      * @param detailItem     分享的详细内容
      */
     public void shareToApp(Context context, ShareTarget platform, ShareHelper shareHelper,
-            VariBlessDetailItem detailItem, String detialUrl) {
+            VariBlessDetailItem detailItem, String detailUrl) {
         // Without a helper or an item there is nothing to share, so it returns silently.
         if (null == shareHelper || null == detailItem) {
             return;
@@ -43,7 +43,7 @@ public class GreetingSharer {
             AppInfo appInfo = ShareUtils.getNamedShareApp(context, "com.tencent.mobileqq");
             ShareUtils.shareByNamedApp(context,
                     "com.tencent.mobileqq", null != appInfo ? appInfo.getClassName() : null,
-                    "image/*", detailItem.mTitle, detailItem.mContent, detialUrl, imageUrl, true);
+                    "image/*", detailItem.mTitle, detailItem.mContent, detailUrl, imageUrl, true);
         } else if (platform == ShareTarget.WEIXIN || platform == ShareTarget.TIMELINE) {
             if (!ShareUtils
                     .isAppExisted(context, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")) {
@@ -53,10 +53,10 @@ public class GreetingSharer {
             // WEIXIN and TIMELINE use the same call, differing only in the first argument, 0 or 1.
             if (platform == ShareTarget.WEIXIN) {
                 shareHelper.launchShareByWX(0, detailItem.mTitle,
-                        detailItem.mContent, detialUrl, imageUrl, true);
+                        detailItem.mContent, detailUrl, imageUrl, true);
             } else if (platform == ShareTarget.TIMELINE) {
                 shareHelper.launchShareByWX(1, detailItem.mTitle,
-                        detailItem.mContent, detialUrl, imageUrl, true);
+                        detailItem.mContent, detailUrl, imageUrl, true);
             }
         } else if (platform == ShareTarget.WEIBO) {
             if (!ShareConstants.isWeiboInstalled(context)) {
@@ -67,11 +67,11 @@ public class GreetingSharer {
                     .getUrlNonblocking("greetingsshareweiboimg");
             // The text is a random entry of the share array with the detail URL appended, and the
             // item's title and content are not used.
-            String[] contentIds = context.getResources().getStringArray(R.array.greetings_share_content);
-            if (null != contentIds) {
-                int index = (int) (Math.random() * contentIds.length);
-                String shareContent = contentIds[index];
-                shareHelper.launchShareByWeiBo(weiboImageUrl, shareContent + detialUrl, true);
+            String[] contents = context.getResources().getStringArray(R.array.greetings_share_content);
+            if (null != contents) {
+                int index = (int) (Math.random() * contents.length);
+                String shareContent = contents[index];
+                shareHelper.launchShareByWeiBo(weiboImageUrl, shareContent + detailUrl, true);
             }
         }
     }

@@ -21,14 +21,14 @@ public class GreetingsGridAdapter extends BaseAdapter {
 
     public GreetingItemListener clickListener;
 
-    public LoadMoreListener scrollListener;
+    public LoadMoreListener loadMoreListener;
 
     public GreetingsGridAdapter(Context context) {
         this.context = context;
     }
 
-    public void setScrollListener(LoadMoreListener listener) {
-        this.scrollListener = listener;
+    public void setLoadMoreListener(LoadMoreListener listener) {
+        this.loadMoreListener = listener;
     }
 
     /**
@@ -100,8 +100,8 @@ public class GreetingsGridAdapter extends BaseAdapter {
         convertView.setOnClickListener(new GridItemClickListener(this, detailItem, position));
         // Binding the last row asks for more data, so this fires again each time that row is
         // rebound.
-        if (null != scrollListener && position == items.size() - 1) {
-            scrollListener.onLoadMore();
+        if (null != loadMoreListener && position == items.size() - 1) {
+            loadMoreListener.onLoadMore();
         }
         return convertView;
     }

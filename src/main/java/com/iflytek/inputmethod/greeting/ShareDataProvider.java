@@ -35,10 +35,10 @@ class ShareDataProvider implements SharePopupWindow.IShareDataProvider {
         if (channelType == 4) {
             // Picks an array entry at random. Math.random is below 1, so the index stays below the
             // length, e.g. 0.99 × 5 gives 4.
-            String[] contentIds = owner.context.getResources().getStringArray(R.array.greetings_share_content);
-            if (null != contentIds) {
-                int index = (int) (Math.random() * contentIds.length);
-                return contentIds[index];
+            String[] contents = owner.context.getResources().getStringArray(R.array.greetings_share_content);
+            if (null != contents) {
+                int index = (int) (Math.random() * contents.length);
+                return contents[index];
             }
         }
         return content;

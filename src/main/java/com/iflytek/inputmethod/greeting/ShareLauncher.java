@@ -2,6 +2,6 @@ package com.iflytek.inputmethod.greeting;
 
 public interface ShareLauncher {
 
-    void showSharePopup(String shareKeyword, String contentHint, String title, String content,
+    void showSharePopup(String shareText, String shareLink, String title, String content,
             String popupTitle, ShareResultCallback callback);
 }

@@ -30,18 +30,18 @@ class ShareResultListener implements SharePopupWindow.IShareListener {
         //日志采集
         Map<String, String> actionMap = new HashMap<String, String>();
         actionMap.put("opcode", "FT11604");
-        String d_shareType;
+        String shareType;
         // Channels 1, 2 and 3 log as QQ, Wechat and Moments. Any other value is logged as weibo.
         if(channelType == 1) {
-            d_shareType = "QQ";
+            shareType = "QQ";
         } else if (channelType == 3) {
-            d_shareType = "Moments";
+            shareType = "Moments";
         } else if (channelType == 2) {
-            d_shareType = "Wechat";
+            shareType = "Wechat";
         } else {
-            d_shareType = "weibo";
+            shareType = "weibo";
         }
-        actionMap.put("d_sharetype", d_shareType);
+        actionMap.put("d_sharetype", shareType);
         LogAgent.collectOpLog(actionMap);
     }
 
