@@ -3,7 +3,6 @@ package com.iflytek.inputmethod.greeting;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,7 +109,6 @@ public class GreetingLayout extends FrameLayout implements GreetingDismissListen
         if (!TextUtils.isEmpty(popupTitle)) {
             sharePopup.popupWindowTitle(popupTitle);
         }
-        View currentView = greetingContext.getCurrentShowView();
-        sharePopup.showAtLocation(currentView, Gravity.NO_GRAVITY, 0, 0);
+        sharePopup.showAtLocation(greetingContext.getCurrentShowView(), Gravity.NO_GRAVITY, 0, 0);
     }
 }

@@ -70,8 +70,7 @@ public class GreetingSharer {
             String[] contents = context.getResources().getStringArray(R.array.greetings_share_content);
             if (null != contents) {
                 int index = (int) (Math.random() * contents.length);
-                String shareContent = contents[index];
-                shareHelper.launchShareByWeiBo(weiboImageUrl, shareContent + detailUrl, true);
+                shareHelper.launchShareByWeiBo(weiboImageUrl, contents[index] + detailUrl, true);
             }
         }
     }
